@@ -42,8 +42,7 @@ public class Start extends javax.swing.JFrame {
 	 * earlier statement.
 	 */
 	private void rheaStart() {
-		stat = Ts.sqlGetStatement(Ts.sqlGetConnection("com.mysql.jdbc.Driver",
-				"jdbc:mysql://db.example/rhea", "USERNAME", "PASSWORD"));
+		stat = Ts.sqlGetStatement(Ts.sqlGetConnection("rhea.properties"));
 		Map<Integer, Set<Integer>> edges = Ts.rheaGetEdges(stat);
 		// The edge map keyed by node id is turned into the array form that Graph and the drawing
 		// code use.
