@@ -74,10 +74,8 @@ public final class Graph {
         System.out.println("symmetry: " + Ts.graphValidateSymmetry(adjacencyList));
         System.out.println("order: " + adjacencyList.length);
         System.out.println("size: " + getSize());
-        // Printed before getComponents runs, so it shows 0 unless removeIsolated was already
-        // called.
-        System.out.println("the number of isolated vertices: " + getNumberOfIsolated());
         Component[] componentsObjects = getComponents();
+        System.out.println("the number of isolated vertices: " + getNumberOfIsolated());
         for (int i = 0; i < componentsObjects.length; i++) {
             System.out.println("======== component : " + i);
             componentsObjects[i].printSummary();

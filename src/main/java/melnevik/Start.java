@@ -191,7 +191,7 @@ public class Start extends javax.swing.JFrame {
 										javax.swing.GroupLayout.PREFERRED_SIZE))
 						.addContainerGap(11, Short.MAX_VALUE)));
 
-		jDialogGnp.setTitle("G(n, m)");
+		jDialogGnp.setTitle("G(n, p)");
 
 		jLabelGnpN.setText("n:");
 
@@ -244,7 +244,7 @@ public class Start extends javax.swing.JFrame {
 														.addComponent(jLabelGnpP))))
 						.addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
-		jDialogRegular.setTitle("G(n, m)");
+		jDialogRegular.setTitle("Random Regular");
 
 		jLabelRegN.setText("n:");
 
@@ -310,7 +310,7 @@ public class Start extends javax.swing.JFrame {
 														70, javax.swing.GroupLayout.PREFERRED_SIZE))
 										.addContainerGap(11, Short.MAX_VALUE)));
 
-		jDialogPref.setTitle("G(n, m)");
+		jDialogPref.setTitle("Preferential Attachment");
 
 		jLabelPrefN.setText("n:");
 
@@ -368,7 +368,7 @@ public class Start extends javax.swing.JFrame {
 										javax.swing.GroupLayout.PREFERRED_SIZE))
 						.addContainerGap(11, Short.MAX_VALUE)));
 
-		jDialogOpenFile.setTitle("G(n, m)");
+		jDialogOpenFile.setTitle("Open File");
 
 		jLabelOpenFileName.setText("File:");
 
@@ -1101,7 +1101,7 @@ public class Start extends javax.swing.JFrame {
 		modelc.add(components[index].getCoeffDegreeDistanceAvgRow());
 		modelc.add("coeff(degree, eccentricity)");
 		modelc.add(components[index].getCoeffDegreeEccentricity());
-		modelc.add("coeff(avg degree, eccentricity)");
+		modelc.add("coeff(avg distance, eccentricity)");
 		modelc.add(components[index].getCoeffEccentricityDistanceAvgRow());
 
 		jTableComponent.updateUI();

@@ -5098,6 +5098,10 @@ public final class Ts {
         }
         // random select edges
         for (int i = 0; i < m; i++) {
+            // a dead end, where no two vertices below k are left unlinked: start the draw over
+            if (!graphRegularCanPair(adjacencyList, orders, k)) {
+                return graphGenRegular(n, k, isConnected);
+            }
             int[] pair = randomRegularPair(orders, k);
             if (graphIsExistEdge(adjacencyList, pair[0], pair[1])) {
                 i--;
@@ -5114,6 +5118,18 @@ public final class Ts {
         return adjacencyList;
     }
 
+    // ---------------- true if two vertices still below degree k are not yet linked
+    private static boolean graphRegularCanPair(Set<Integer>[] adjacencyList, int[] orders, int k) {
+        for (int u = 0; u < orders.length; u++) {
+            for (int v = u+1; v < orders.length && orders[u] < k; v++) {
+                if (orders[v] < k && !adjacencyList[u].contains(v)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // non connected version
     public static Set<Integer>[] graphGenRegular(int n, int k) {
         return graphGenRegular(n, k, false);
@@ -5124,8 +5140,7 @@ public final class Ts {
         Set<Integer>[] adjacencyList = graphGetHashSetArray(n);
         for (int i = 0; i < n; i++) {
             for (int j = 0; j < c; j++) {
-                // This call passes i as the double argument k of randomWeighted(int[], double,
-                // int).
+                // A draw by degree that never returns i itself: randomWeighted(int[], int).
                 int neighbor = randomWeighted(orders, i);
                 adjacencyList[i].add(neighbor);
                 adjacencyList[neighbor].add(i);
@@ -5395,7 +5410,7 @@ public final class Ts {
             // degrees 
             graphParas.components[i].degrees = graphDegrees(components[i]);
             // common friends
-            graphParas.components[i].avgCommonFriends = graphCommonFriendsAvg(adjacencyList);
+            graphParas.components[i].avgCommonFriends = graphCommonFriendsAvg(components[i]);
         }
         return graphParas;
     }
