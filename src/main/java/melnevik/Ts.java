@@ -7027,7 +7027,7 @@ public final class Ts {
         // Creates the database if it is missing, then switches to it. The name is concatenated
         // into the SQL unquoted.
         if( !sqlIsExistDb(stat, dbName) ){ sqlUpdateQuery(stat,"create database "+dbName); }
-        sqlExecuteQuery(stat,"use "+dbName);
+        sqlUpdateQuery(stat,"use "+dbName);
     }
 
     public static String[] sqlGetTables(Statement stat)
