@@ -85,9 +85,8 @@ public class MyTable extends AbstractTableModel {
     }
 
     public void add(InetAddress addr) {
-        // Drops the first character of the address text, which for InetAddress is the part before
-        // the slash when the host name is empty.
-        add(addr.toString().substring(1));
+        // The address alone, as the text after the slash of InetAddress.toString.
+        add(addr.getHostAddress());
     }
 
     public void removeAll() {

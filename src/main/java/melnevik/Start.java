@@ -8,6 +8,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.swing.BorderFactory;
 import javax.swing.JScrollPane;
@@ -878,6 +880,8 @@ public class Start extends javax.swing.JFrame {
         Component[] components = null;
         mxGraphComponent graphComponent = null;
         MyTable model = null, modelc = null;
+        // runs the rebuilds and the matrix views one at a time, in the order they were asked for
+        final ExecutorService worker = Executors.newSingleThreadExecutor();
         private javax.swing.JButton jButton2;
         private javax.swing.JButton jButton3;
         private javax.swing.JButton jButtonDraw;
@@ -958,14 +962,14 @@ public class Start extends javax.swing.JFrame {
 	
 
 	/**
-	 * Rebuilds every tab from the current adjacencyList on a new background thread so the caller
+	 * Rebuilds every tab from the current adjacencyList on the background thread so the caller
 	 * returns at once. Order matters: graph and components must be set before execComponent and
 	 * the combo list, because execComponent indexes components by the combo selection. A second
-	 * call before the first finishes runs a parallel thread over the same fields.
+	 * call before the first finishes waits its turn on that thread.
 	 */
 	private void exe() {
 
-		new Thread(new Runnable() {
+		worker.execute(new Runnable() {
 			public void run() {
 				graph = new Graph(adjacencyList);
 				// components is read by execComponent, the combo list and the component handlers;
@@ -991,7 +995,7 @@ public class Start extends javax.swing.JFrame {
 				tabGrowth();
 				tabGraph();
 			}
-		}).start();
+		});
 	}
 
 	/**
@@ -1136,11 +1140,12 @@ public class Start extends javax.swing.JFrame {
 	}
 
 	/**
-	 * Builds the adjacency-matrix view on its own thread. The square size comes from the smaller
-	 * panel side minus 10, e.g. 290 for a 300 x 400 panel; an unlaid-out panel gives 0 minus 10.
+	 * Builds the adjacency-matrix view on the background thread, after the work queued before it.
+	 * The square size comes from the smaller panel side minus 10, e.g. 290 for a 300 x 400 panel;
+	 * an unlaid-out panel gives 0 minus 10.
 	 */
 	private void tabMatrix(final int index) {
-		new Thread(new Runnable() {
+		worker.execute(new Runnable() {
 			public void run() {
 				jPanelMatrix.removeAll();
 				MatrixVidualization ma = new MatrixVidualization(components[index].getAdjacencyList());
@@ -1154,7 +1159,7 @@ public class Start extends javax.swing.JFrame {
 				js.setWheelScrollingEnabled(false);
 				jPanelMatrix.add(js, java.awt.BorderLayout.CENTER);
 			}
-		}).start();
+		});
 	}
 
 	/**

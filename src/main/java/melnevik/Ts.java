@@ -7,9 +7,9 @@ import com.mxgraph.layout.mxCompactTreeLayout;
 import com.mxgraph.layout.mxOrganicLayout;
 import com.mxgraph.layout.mxPartitionLayout;
 import com.mxgraph.layout.mxStackLayout;
+import com.mxgraph.model.mxGeometry;
 import com.mxgraph.swing.mxGraphComponent;
 import com.mxgraph.util.mxConstants;
-import com.mxgraph.util.mxRectangle;
 import com.mxgraph.view.mxGraph;
 
 import java.awt.AlphaComposite;
@@ -41,6 +41,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -96,6 +97,7 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.event.ListSelectionEvent;
@@ -529,23 +531,22 @@ public final class Ts {
     }
     
     /**
-     * append a line to a text area from a new thread
+     * append a line to a text area on the event dispatch thread
      * @param area
      * @param msg 
      */
     public static void guiJTextAreaAddString(final JTextArea area, final String msg){
-        (new Thread(new Runnable() {
+        SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {
-                // This runs on a new thread, not on the event dispatch thread. The read, the
-                // append and the write are not atomic, so two calls that run together can lose one
-                // of the lines. Every line, including the first, begins with a newline.
+                // The calls run one after another on the event dispatch thread, so no line is
+                // lost. Every line, including the first, begins with a newline.
                 String txt = area.getText();
                 txt += '\n' + msg;
                 area.setText(txt);
                 area.setCaretPosition( txt.length() );   //move caret to the end of the new text
             }
-        })).start();
+        });
     }
     
     /**
@@ -557,9 +558,9 @@ public final class Ts {
         jList1.setListData(list);
         jList1.addListSelectionListener(new ListSelectionListener() {
             public void valueChanged(ListSelectionEvent e) {
-                // Only events fired while the selection is still adjusting print anything; the
-                // final event of a selection, with getValueIsAdjusting() false, is skipped.
-                if (e.getValueIsAdjusting() == true) {
+                // Only the final event of a selection, with getValueIsAdjusting() false, prints;
+                // the events fired while it is still adjusting are skipped.
+                if (e.getValueIsAdjusting() == false) {
                     System.out.println(jList1.getSelectedValue());
                 }
             }
@@ -1339,9 +1340,10 @@ public final class Ts {
             return Double.NaN;
         }
         double coeff = cov / (stdA * stdB);
-        // Pearson's coefficient must lie in [-1, 1]. A value outside that range ends the process
-        // through assertTrue.
-        assertTrue(mathIsInRangeI(coeff, -1, 1), "" + Math.abs(cov) + " :: " + stdA + " :: " + stdB);
+        // Pearson's coefficient must lie in [-1, 1], give or take rounding: a star's degrees and
+        // distances give -1 less a few ulps. A value further out ends the process through
+        // assertTrue.
+        assertTrue(mathIsInRangeI(coeff, -1 - 1e-9, 1 + 1e-9), "" + Math.abs(cov) + " :: " + stdA + " :: " + stdB);
         return coeff;
     }
 
@@ -1704,8 +1706,8 @@ public final class Ts {
             printErr(ex);
         }
         try {
-            // A single read call fills the buffer; the return value is not checked.
-            fis.read(stream);
+            // readFully reads until the buffer is full.
+            new DataInputStream(fis).readFully(stream);
             fis.close();
         } catch (IOException ex) {
             printErr(ex);
@@ -1775,11 +1777,11 @@ public final class Ts {
     }
 
     public static int convertObjectToInt(Object obj) {
-        // The type is matched by a substring of the class name, not by instanceof. An unsupported
-        // type prints an error and returns -1, which is also a valid integer result.
-        if (obj.getClass().toString().contains("Integer")) {
+        // The type is matched by instanceof. An unsupported type prints an error and returns -1,
+        // which is also a valid integer result.
+        if (obj instanceof Integer) {
             return (Integer) obj;
-        } else if (obj.getClass().toString().contains("String")) {
+        } else if (obj instanceof String) {
             return convertStringToInt((String) obj);
         } else {
             printErr("error on converting to integer");
@@ -1788,11 +1790,11 @@ public final class Ts {
     }
 
     public static double convertObjectToDouble(Object obj) {
-        if (obj.getClass().toString().contains("Double")) {
+        if (obj instanceof Double) {
             return (Double) obj;
-        } else if (obj.getClass().toString().contains("String")) {
+        } else if (obj instanceof String) {
             return convertStringToDouble((String) obj);
-        } else if (obj.getClass().toString().contains("Integer")) {
+        } else if (obj instanceof Integer) {
             return (Integer) obj;
         } else {
             printErr("error on converting to double");
@@ -2125,9 +2127,10 @@ public final class Ts {
             printErr(ex);
         }
         try {
-            // transferTo copies from position 0 for the source size. A single call may transfer
-            // fewer bytes than requested, and the return value is not checked.
-            in.transferTo(0, in.size(), out);
+            // transferTo may copy fewer bytes than asked, so it is called until the whole source
+            // is copied.
+            for (long pos = 0; pos < in.size(); )
+                pos += in.transferTo(pos, in.size() - pos, out);
             in.close();
             out.close();
         } catch (IOException ex) {
@@ -2290,6 +2293,7 @@ public final class Ts {
             while (br.readLine() != null) {
                 count++;
             }
+            br.close();
         } catch (IOException ex) {
             printErr(ex);
         }
@@ -2469,6 +2473,8 @@ public final class Ts {
                 }
                 //如果不相等就结束运行
                 if (c1 != c2) {
+                    in1.close();
+                    in2.close();
                     return false;
                 }
             }
@@ -2649,6 +2655,12 @@ public final class Ts {
                         createdDirectory.getCanonicalPath() + File.separator)) {
                     continue;
                 }
+                // A folder entry is made as a folder; a file gets the folders above it first.
+                if (ze.isDirectory()) {
+                    new File(entryPath).mkdirs();
+                    continue;
+                }
+                new File(entryPath).getParentFile().mkdirs();
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(entryPath));
                 int len = 0;
                 // At the end of each entry the ZipInputStream returns -1, so this loop copies
@@ -2700,9 +2712,9 @@ public final class Ts {
         if (gcd == 0) {
             return 0;
         } else {
-            // a*b is computed in int before the division, so large inputs can overflow. Example:
-            // lcm(4,6) = 24/2 = 12.
-            return Math.abs(a*b/gcd);
+            // a is divided by gcd before the product, so only an lcm past the int range overflows.
+            // Example: lcm(4,6) = 4/2*6 = 12.
+            return Math.abs(a/gcd*b);
         }
     }
 
@@ -2949,10 +2961,9 @@ public final class Ts {
      */
     public static double mathCombinationStirling(int n, int k) {
         double a = Math.pow(2*Math.PI*k, -0.5);
-        // n/(n-k) and (n-k)/k use integer division, so the fractions are truncated. Example: n=5,
-        // k=2 gives 5/3 = 1. k=0 or k=n causes division by zero.
-        a = a * Math.pow(n/(n-k), (n+0.5));
-        a = a * Math.pow((n-k)/k, k);
+        // The fractions are taken in double. Example: n=5, k=2 gives about 10.5 for C(5,2) = 10.
+        a = a * Math.pow((double) n/(n-k), (n+0.5));
+        a = a * Math.pow((double) (n-k)/k, k);
         return a;
     }
     
@@ -3275,6 +3286,12 @@ public final class Ts {
         return;
     }
 
+    public static void matrixFill(byte[][] matrix, byte value) {
+        for (int i=0; i<matrix.length; i++) {
+            Arrays.fill(matrix[i], value);
+        }
+    }
+
     /**
      * 行转列<br>
      * 将矩阵元素A(row, col)变换为B(N_col, N_row)
@@ -3464,16 +3481,15 @@ public final class Ts {
      */
     public static double[][] matrixMultiply(final double[][] target, final double[][] by) {
 
-        // assertFalse fires when the condition holds. Its helper is not shown, so the pass/fail
-        // meaning of this check comes only from that helper's contract.
-        assertFalse(matrixGetColumn(target) == by.length, "The dimension is not matched!");
+        // The columns of target must match the rows of by.
+        assertTrue(matrixGetColumn(target) == by.length, "The dimension is not matched!");
 
         double[][] result = new double[target.length][matrixGetColumn(by)];
 
         for (int i=0; i<result.length; i++) {
             for (int j=0; j<result[0].length; j++) {
-                // Inner dimension runs over by.length, so target must have at least by.length
-                // columns. Example: a 2x3 times a 3x4 gives a 2x4.
+                // Inner dimension runs over by.length, which the check above makes the column
+                // count of target. Example: a 2x3 times a 3x4 gives a 2x4.
                 for (int k=0; k<by.length; k++) {
                     result[i][j] += target[i][k] * by[k][j];
                 }
@@ -4216,10 +4232,9 @@ public final class Ts {
         for(int i = 0; i < numRows; i++){
             index[i][0] = i;
             index[i][1] = i;
-            // A row's scale is its largest value rather than its largest magnitude. A row whose
-            // entries are all zero or negative gives a zero or negative scale, which changes the
-            // pivot ratios.
-            scale[i] = arrayMax(a[i]);
+            // A row's scale is its largest magnitude.
+            for(int j = 0; j < numCols; j++)
+                scale[i] = Math.max(scale[i], Math.abs(a[i][j]));
         }
 
         // Each column picks the row at or below j with the largest |a[i][j]| relative to that
@@ -4504,9 +4519,8 @@ public final class Ts {
     public static byte[][] matrixCol2Conversion(int[][] matrixOriginal, int numColumn){
 
         byte[][] matrixFormal = new byte[matrixOriginal.length][numColumn];
-        // This fills the input matrix, not the new one. After the call, every entry of
-        // matrixOriginal is 0, so only column 0 of each row gets toggled.
-        Ts.matrixFill(matrixOriginal, 0); 
+        // The new matrix starts at 0; the input is left as it is.
+        Ts.matrixFill(matrixFormal, (byte) 0); 
 
         for(int i = 0; i < matrixOriginal.length; i++)
                 for(int j = 0; j < matrixOriginal[i].length; j++)
@@ -4648,9 +4662,8 @@ public final class Ts {
         int max = Integer.MIN_VALUE;
 
         for(int i = 0; i < matrix.length; i++){
-            // The row maximum includes column 2, so a large weight can enlarge the matrix beyond
-            // the largest id.
-            int localMax = arrayMax(matrix[i]);
+            // Only the two ids count; the weight in column 2 does not size the matrix.
+            int localMax = Math.max(matrix[i][0], matrix[i][1]);
             for(int j = 0; j < 2; j++)
                 max = (max > localMax) ? max : localMax;
         }
@@ -5498,12 +5511,12 @@ public final class Ts {
         int count = 0;
         Set<Integer> keys = edges.keySet();
         for (Integer ele1 : keys) {
-            // Pairs are ordered and include ele1 == ele2. Each unconnected pair is therefore
-            // counted twice, and a vertex paired with itself contributes its own degree. An empty
-            // map gives 0/0, which is NaN.
+            // Pairs are ordered, so each unconnected pair is counted twice, which leaves the
+            // average as it is; a vertex is not paired with itself. An empty map gives 0/0, which
+            // is NaN.
             for (Integer ele2 : keys) {
                 // compute the common friends for each non-existing node
-                if ( !graphMapIsExist(edges, ele1, ele2) ) {
+                if ( !ele1.equals(ele2) && !graphMapIsExist(edges, ele1, ele2) ) {
                     sum += graphMapCommonFriends(edges, ele1, ele2);
                     count++;
                 }
@@ -5990,7 +6003,7 @@ public final class Ts {
         // negative cnt, so no padding is added and the bar follows the line directly.
         if ( num == 0 )
             for ( int i = 0; i < sub_str.length; i++ )
-                if ( sub_str[i].length() > num )
+                if ( sub_str[i].length() + 1 > num )
                     num = sub_str[i].length() + 1;
 
         String result = "";
@@ -6473,9 +6486,8 @@ public final class Ts {
     }
 
     /**
-     * Places each vertex's bounding box at a random x in the range of width and a random y in the
-     * range of height. It writes to the rectangle that getBoundingBox returns, so positions only
-     * change if that rectangle is the live geometry.
+     * Places each vertex at a random x in the range of width and a random y in the range of
+     * height, through a new geometry set on the model.
      */
     public static void jgLayoutRandom(mxGraph graph, int width, int height)
     {
@@ -6483,9 +6495,10 @@ public final class Ts {
         Object[] vertices = graph.getChildVertices(graph.getDefaultParent());
         for(int i=0; i<vertices.length; i++)
         {
-            mxRectangle rec = graph.getBoundingBox(vertices[i]);
+            mxGeometry rec = (mxGeometry) graph.getCellGeometry(vertices[i]).clone();
             rec.setX(   randomNextInteger(width)    );
             rec.setY(   randomNextInteger(height)   );
+            graph.getModel().setGeometry(vertices[i], rec);
         }
         graph.getModel().endUpdate();
     }
@@ -6510,10 +6523,8 @@ public final class Ts {
         int k=0;
         for(Object edge : edges)
         {
-            // Arrays.binarySearch assumes the array is sorted by the elements' natural order. The
-            // tree holds plain cell objects, so a negative result here only reliably means "not
-            // found" if that ordering holds.
-            if( Arrays.binarySearch(tree, edge) < 0 )
+            // The tree holds plain cell objects, which have no order, so it is searched by identity.
+            if( !Arrays.asList(tree).contains(edge) )
             {
                 remove[k++] = edge;
             }
@@ -6984,9 +6995,8 @@ public final class Ts {
 
     public static long sqlUnixTimeToSqlTime(long unixTime)
     {
-        // Multiplies by 1000, so this expects seconds. sqlSqlTimeToUnixTime returns milliseconds,
-        // so the two are not inverses.
-        String result = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(unixTime*1000));
+        // Takes milliseconds, as sqlSqlTimeToUnixTime returns them, so the two are inverses.
+        String result = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(unixTime));
         return convertStringToLong(result);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.mxgraph.view.mxGraph;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.net.InetAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -37,6 +38,10 @@ public class ComponentTest {
         assertEquals(-1.0, component.getCoeffDegreeDistanceAvgRow(), 1e-9);
         assertEquals(-Math.sqrt(2.0 / 3), component.getCoeffDegreeEccentricity(), 1e-9);
         assertEquals(Math.sqrt(2.0 / 3), component.getCoeffEccentricityDistanceAvgRow(), 1e-9);
+
+        // a star's coefficient comes out a rounding step below -1
+        Component star = new Component(GraphTest.list(4, new int[][]{{0, 1}, {0, 2}, {0, 3}}));
+        assertEquals(-1.0, star.getCoeffDegreeDistanceAvgRow(), 1e-9);
     }
 
     private static String xy(ChartPanel chart) {
@@ -102,7 +107,8 @@ public class ComponentTest {
         assertEquals(8, graph.getChildEdges(graph.getDefaultParent()).length);
         assertEquals(1, graph.getEdgesBetween(vertices[0], vertices[1], true).length);
 
-        List<Consumer<mxGraph>> placing = List.of(Ts::jgLayoutOrganic, Ts::jgLayoutCircle, Ts::jgLayoutStack);
+        List<Consumer<mxGraph>> placing = List.of(g -> Ts.jgLayoutRandom(g, 400, 300), Ts::jgLayoutOrganic,
+                Ts::jgLayoutCircle, Ts::jgLayoutStack);
         for (Consumer<mxGraph> layout : placing) {
             String before = positions(graph);
             layout.accept(graph);
@@ -114,7 +120,7 @@ public class ComponentTest {
     }
 
     @Test
-    public void tableFillsNameThenValueAndCountsCompleteRows() {
+    public void tableFillsNameThenValueAndCountsCompleteRows() throws Exception {
         MyTable table = new MyTable(new String[]{"Measure", "Value"});
         table.add("order");
         table.add(5);
@@ -125,6 +131,9 @@ public class ComponentTest {
         assertEquals(" order", table.getValueAt(0, 0));
         assertEquals(" 5", table.getValueAt(0, 1));
         assertEquals(" 2.50", table.getValueAt(1, 1));
+
+        table.add(InetAddress.getByAddress("rhea.local", new byte[]{10, 0, 0, 7}));
+        assertEquals(" 10.0.0.7", table.getValueAt(2, 0));
     }
 
     @Test

@@ -75,6 +75,8 @@ public class GraphTest {
         for (int[] edge : new int[][]{{1, 2}, {2, 3}, {1, 3}, {3, 4}, {10, 11}, {11, 12}}) {
             Ts.graphMapAdd(edges, edge[0], edge[1]);
         }
+        // 15 unlinked pairs, three of them with one common friend
+        assertEquals(0.2, Ts.graphMapCommonFriendsAvg(edges), 1e-9);
         GraphParameters paras = Ts.graphAnalyze(edges);
         assertEquals(2, paras.components.length);
         String analyzed = out(paras::print);
@@ -92,6 +94,13 @@ public class GraphTest {
         assertEquals(Set.of(2), leq.get(3));
         Map<Integer, Set<Integer>> eq = Ts.graphCoauthorInput(file.getPath(), false, 2009);
         assertEquals(Set.of(2, 3), eq.keySet());
+
+        // the file is read twice a call, and both readers are closed
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            Ts.graphCoauthorInput(file.getPath(), true, 2009);
+        }
+        assertTrue("open files: " + open + " before, 20 calls", new File("/proc/self/fd").list().length < open + 10);
     }
 
     @Test(timeout = 20000)
