@@ -128,11 +128,21 @@ import org.jfree.data.xy.XYSeriesCollection;
 
 /**
  * TesterUtil Class
- *
+ * <p>
+ * 工具函数库<br>
+ * 我们需要一些在正式的程序中以外不常使用的函数
+ * <p>
+ * a class of various functions for Social Network Analysis
+ * <p>
+ * Static helper collection for random draws, string handling, JFreeChart plots and JGraphX graph
+ * display. It holds one shared Random created lazily.
  */
 public final class Ts {
 
     private static Random r = null;
+    /**
+     * 近似于无穷大的数，用于表示不可达的距离
+     */
     private static int inf = 99999;
 
     //static utility class, no instances
@@ -2172,14 +2182,6 @@ public final class Ts {
     }
 
 
-/**
- * 工具函数库<br>
- * 我们需要一些在正式的程序中以外不常使用的函数
- */
-    /**
-     * 近似于无穷大的数，用于表示不可达的距离
-     */
-    
     /**
      * 将文本文件读入一个列表
      * @param filename 文本文件名
@@ -3642,9 +3644,6 @@ public final class Ts {
     }
 
 
-/**
- * a class of various functions for Social Network Analysis
- */
     // matrix functions
     
     /**
@@ -5833,11 +5832,6 @@ public final class Ts {
         return neighbor;
     }
 
-/**
- * Static helper collection for random draws, string handling, JFreeChart plots and JGraphX graph
- * display. It holds one shared Random created lazily.
- */
-    
 // * Random Generator
     // Generate one random number under the given proportion
     public static int randomWeighted( int[] records ){
