@@ -205,7 +205,7 @@ public final class Ts {
         // A type of 0 (TYPE_CUSTOM) cannot be passed to the BufferedImage constructor, so such
         // images are redrawn as TYPE_INT_ARGB; any other type is kept, so an opaque source stays
         // opaque.
-        int type = (image.getType() == 0) ? BufferedImage.TYPE_INT_ARGB : image.getType();//0 is TYPE_CUSTOM
+        int type = (image.getType() == BufferedImage.TYPE_CUSTOM) ? BufferedImage.TYPE_INT_ARGB : image.getType();
         BufferedImage resizedImage = new BufferedImage(width, height, type);
         Graphics2D g = resizedImage.createGraphics();
         // Src replaces destination pixels, alpha included, instead of blending them over the new
@@ -708,16 +708,16 @@ public final class Ts {
     }
 
     public static double arrayAvg(int[] array) {
-        // The sum is a double, so large int totals do not overflow. An empty array gives 0/0.0,
+        // The sum is a double, so large int totals do not overflow. An empty array gives 0.0/0,
         // which is NaN.
-        return arraySum(array) / (double) array.length;
+        return arraySum(array) / array.length;
     }
     public static double arrayAvg(double[] array) {
-        return arraySum(array) / (double) array.length;
+        return arraySum(array) / array.length;
     }
     public static double arrayAvg(boolean[] array) {
         // This is the fraction of true entries: {true, false, false, true} gives 2/4 = 0.5.
-        return arraySum(array) / (double) array.length;
+        return arraySum(array) / array.length;
     }
 
     public static double arraySum(int[] array) {
@@ -1875,10 +1875,9 @@ public final class Ts {
     }
 
     public static String convertByteArrayToHex2(byte[] data) {
-        String res = null;
         StringBuilder sb = new StringBuilder(data.length * 2);
         for (int i = 0; i < data.length; i++) {
-            int j = ((int) data[i]) & 0xff;
+            int j = data[i] & 0xff;
             // Pads single hex digits with a leading zero so each byte is always two characters.
             // The result is uppercase.
             if (j < 16) {
@@ -1886,8 +1885,7 @@ public final class Ts {
             }
             sb.append(Integer.toHexString(j));
         }
-        res = sb.toString();
-        return res.toUpperCase();
+        return sb.toString().toUpperCase();
     }
 
     public static String convertByteToBinary(byte b) {
@@ -1943,10 +1941,10 @@ public final class Ts {
     }
 
     public static long convertByteArrayToUnsingedInt(byte[] buf, int offset) {
-        int firstByte = (0x000000FF & ((int) buf[offset]));
-        int secondByte = (0x000000FF & ((int) buf[offset + 1]));
-        int thirdByte = (0x000000FF & ((int) buf[offset + 2]));
-        int fourthByte = (0x000000FF & ((int) buf[offset + 3]));
+        int firstByte = (0x000000FF & buf[offset]);
+        int secondByte = (0x000000FF & buf[offset + 1]);
+        int thirdByte = (0x000000FF & buf[offset + 2]);
+        int fourthByte = (0x000000FF & buf[offset + 3]);
         // Assembles the four bytes little-endian: the byte at offset is least significant.
         // Example: bytes 01 00 00 80 give 0x80000001 = 2147483649. The final mask turns the int
         // into a non-negative long when the top bit is set.
@@ -5459,7 +5457,7 @@ public final class Ts {
             double pro = 0.0;
             for (int i = 0; i < repeat; i++) {
                 // naive random network
-                Set<Integer>[] adjacencyList = graphGenRandom(10000, p);
+                Set<Integer>[] adjacencyList = graphGenRandom(n, p);
                 avg += graphCommonFriendsAvg(adjacencyList);
                 pro += graphCommonFriendsProb(adjacencyList);
             }
@@ -6003,7 +6001,7 @@ public final class Ts {
         String result = "";
         for ( int i=0; i < sub_str.length; i++ ){
             // The -1 reserves the last column for the "|".
-            int cnt = (int)(num - sub_str[i].length() - 1);
+            int cnt = num - sub_str[i].length() - 1;
             String tmp = "";
             for ( int j = 0; j < cnt; j++ )
                 tmp += " ";
@@ -6371,7 +6369,7 @@ public final class Ts {
     // Generate from one to n
     public static double[] jfcIndexFromOne( int n ){
         // The array has length n and holds 1..n, e.g. n=3 gives {1,2,3}, for 1-based x values.
-        double[] index = new double[n + 1 - 1]; 
+        double[] index = new double[n];
         for ( int i = 1; i <= n; i++ ) index[i-1] = i;
         return index;
     }
@@ -6504,12 +6502,12 @@ public final class Ts {
     public static void jgSpanningTree(mxGraph graph)
     {
         graph.getModel().beginUpdate();
-        mxGraphAnalysis anal = mxGraphAnalysis.getInstance();
+        mxGraphAnalysis analysis = mxGraphAnalysis.getInstance();
         Object[] vertices   = graph.getChildVertices(graph.getDefaultParent());
         Object[] edges      = graph.getAllEdges(vertices);
         // Computes a minimum spanning tree with mxDistanceCostFunction as the edge cost, so edges
         // are weighted by geometric length rather than counted equally.
-        Object[] tree = anal.getMinimumSpanningTree(graph, vertices, edges, new mxDistanceCostFunction());
+        Object[] tree = analysis.getMinimumSpanningTree(graph, vertices, edges, new mxDistanceCostFunction());
         // Sized on the assumption that every tree edge also appears in edges, so exactly
         // edges.length - tree.length slots get filled. If that does not hold, k overruns the array
         // or trailing nulls are passed to removeCells.
@@ -6566,7 +6564,7 @@ public final class Ts {
         for(Object key_o: keys)
         {
             key = (String)key_o;
-            val = props.getProperty(key.toString());
+            val = props.getProperty(key);
             System.out.println(""+i+" :: "+key+" :: "+val);
             i++;
         }
@@ -7155,7 +7153,7 @@ public final class Ts {
 
        // Returns 0 when the query yields nothing. A missing table is only reported, and the query
        // still runs.
-       return convertObjectToInt( sqlExecuteQueryOneInt(stat, query) );
+       return sqlExecuteQueryOneInt(stat, query);
     }
 
     public static int sqlGraphGetOrder(Statement stat, String dbName, String tableName)
