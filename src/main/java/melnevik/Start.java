@@ -81,7 +81,7 @@ public class Start extends javax.swing.JFrame {
 		jTextFieldPrefN = new javax.swing.JTextField();
 		jTextFieldPrefM = new javax.swing.JTextField();
 		jLabelPrefN = new javax.swing.JLabel();
-		jLabelm3 = new javax.swing.JLabel();
+		jLabelPrefM = new javax.swing.JLabel();
 		jCheckBoxPrefConnected = new javax.swing.JCheckBox();
 		jButtonPrefGenerate = new javax.swing.JButton();
 		jDialogOpenFile = new javax.swing.JDialog();
@@ -100,8 +100,8 @@ public class Start extends javax.swing.JFrame {
 		jToolBar3 = new javax.swing.JToolBar();
 		jButtonDraw = new javax.swing.JButton();
 		jComboBoxLayout = new javax.swing.JComboBox<>();
-		jButton2 = new javax.swing.JButton();
-		jButton3 = new javax.swing.JButton();
+		jButtonZoomIn = new javax.swing.JButton();
+		jButtonZoomOut = new javax.swing.JButton();
 		jPanelGraphSub = new javax.swing.JPanel();
 		jPanelSummaryComponent = new javax.swing.JPanel();
 		jScrollPane2 = new javax.swing.JScrollPane();
@@ -316,7 +316,7 @@ public class Start extends javax.swing.JFrame {
 
 		jLabelPrefN.setText("n:");
 
-		jLabelm3.setText("c:");
+		jLabelPrefM.setText("c:");
 
 		jCheckBoxPrefConnected.setText("connected");
 
@@ -333,7 +333,7 @@ public class Start extends javax.swing.JFrame {
 				jDialogPrefLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 						.addGroup(jDialogPrefLayout.createSequentialGroup().addContainerGap()
 								.addGroup(jDialogPrefLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING)
-										.addComponent(jLabelPrefN).addComponent(jLabelm3))
+										.addComponent(jLabelPrefN).addComponent(jLabelPrefM))
 								.addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
 								.addGroup(jDialogPrefLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 										.addGroup(jDialogPrefLayout
@@ -362,7 +362,7 @@ public class Start extends javax.swing.JFrame {
 												.addComponent(jTextFieldPrefM, javax.swing.GroupLayout.PREFERRED_SIZE,
 														javax.swing.GroupLayout.DEFAULT_SIZE,
 														javax.swing.GroupLayout.PREFERRED_SIZE)
-												.addComponent(jLabelm3))
+												.addComponent(jLabelPrefM))
 										.addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED,
 												javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 										.addComponent(jCheckBoxPrefConnected))
@@ -488,27 +488,27 @@ public class Start extends javax.swing.JFrame {
                         new String[] { "Random", "Organic", "Circle", "Partition", "Stack" }));
 		jToolBar3.add(jComboBoxLayout);
 
-		jButton2.setText("+");
-		jButton2.setFocusable(false);
-		jButton2.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-		jButton2.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
-		jButton2.addActionListener(new java.awt.event.ActionListener() {
+		jButtonZoomIn.setText("+");
+		jButtonZoomIn.setFocusable(false);
+		jButtonZoomIn.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+		jButtonZoomIn.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+		jButtonZoomIn.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				jButton2ActionPerformed(evt);
+				jButtonZoomInActionPerformed(evt);
 			}
 		});
-		jToolBar3.add(jButton2);
+		jToolBar3.add(jButtonZoomIn);
 
-		jButton3.setText("-");
-		jButton3.setFocusable(false);
-		jButton3.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-		jButton3.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
-		jButton3.addActionListener(new java.awt.event.ActionListener() {
+		jButtonZoomOut.setText("-");
+		jButtonZoomOut.setFocusable(false);
+		jButtonZoomOut.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+		jButtonZoomOut.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+		jButtonZoomOut.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				jButton3ActionPerformed(evt);
+				jButtonZoomOutActionPerformed(evt);
 			}
 		});
-		jToolBar3.add(jButton3);
+		jToolBar3.add(jButtonZoomOut);
 
 		jPanelGraph.add(jToolBar3, java.awt.BorderLayout.PAGE_START);
 
@@ -764,16 +764,16 @@ public class Start extends javax.swing.JFrame {
 		tabGraph();
 	}// GEN-LAST:event_jButtonDrawActionPerformed
 
-	private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButton3ActionPerformed
+	private void jButtonZoomOutActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButtonZoomOutActionPerformed
 		// Zoom is ignored until a graph has been drawn.
 		if (graphComponent != null)
 			graphComponent.zoomOut();
-	}// GEN-LAST:event_jButton3ActionPerformed
+	}// GEN-LAST:event_jButtonZoomOutActionPerformed
 
-	private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButton2ActionPerformed
+	private void jButtonZoomInActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButtonZoomInActionPerformed
 		if (graphComponent != null)
 			graphComponent.zoomIn();
-	}// GEN-LAST:event_jButton2ActionPerformed
+	}// GEN-LAST:event_jButtonZoomInActionPerformed
 
 	private void jButtonGnpGenerateActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_jButtonGnpGenerateActionPerformed
 		adjacencyList = Ts.graphGenRandom(Ts.convertStringToInt(jTextFieldGnpN.getText()),
@@ -882,8 +882,8 @@ public class Start extends javax.swing.JFrame {
         MyTable model = null, modelc = null;
         // runs the rebuilds and the matrix views one at a time, in the order they were asked for
         final ExecutorService worker = Executors.newSingleThreadExecutor();
-        private javax.swing.JButton jButton2;
-        private javax.swing.JButton jButton3;
+        private javax.swing.JButton jButtonZoomIn;
+        private javax.swing.JButton jButtonZoomOut;
         private javax.swing.JButton jButtonDraw;
         private javax.swing.JButton jButtonGnmGenerate;
         private javax.swing.JButton jButtonGnpGenerate;
@@ -915,7 +915,7 @@ public class Start extends javax.swing.JFrame {
         private javax.swing.JLabel jLabelPrefN;
         private javax.swing.JLabel jLabelRegM;
         private javax.swing.JLabel jLabelRegN;
-        private javax.swing.JLabel jLabelm3;
+        private javax.swing.JLabel jLabelPrefM;
         private javax.swing.JMenu jMenu1;
         private javax.swing.JMenu jMenu2;
         private javax.swing.JMenu jMenu3;
